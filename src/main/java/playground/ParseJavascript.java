@@ -21,13 +21,13 @@ public class ParseJavascript {
 		new SimpleLoggingConfigurator().addConsoleAppender();
 		
 		Parser parser = new Parser(new CompilerEnvirons(), new MyErrorReporter());
-		File sourceFile = new File("./source/jsx/com/myjsx/dom/Component.js");
+		File sourceFile = new File("./src/main/jsx/com/myjsx/dom/Component.js");
 		
 		System.out.println("--- original ---");
 		System.out.println(sourceFile.readText());
 		
 		// The last argument is the line number the parser starts counting from.
-		ScriptOrFnNode script = parser.parse(sourceFile.readText(), sourceFile.getCanonicalPath(), 0);
+		ScriptOrFnNode script = parser.parse(sourceFile.readText(), sourceFile.getCanonicalPath(), 1);
 		script.toString();
 
 		System.out.println("\n\n--- parsed ---");

@@ -1,0 +1,6 @@
+/**
+ * com.myjsx.dom.Component: a component that keeps the tag name it is given.
+ */
+function Component(sTagName) {
+	this.sTagName = sTagName;
+}
