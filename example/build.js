@@ -1,0 +1,2 @@
+// Example project build file: includes the framework's Component class.
+jsx.include("com.myjsx.dom.Component");

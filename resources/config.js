@@ -1,0 +1,2 @@
+// Build settings; Build sets jsxConfig.aSrcDirs from its first argument.
+var jsxConfig = {};
