@@ -72,7 +72,7 @@ public class Build {
 	/**
 	 * Reads the whole file and decodes it with the platform default charset.
 	 */
-	static String getFileContentsAsString(java.io.File file) throws IOException {
+	public static String getFileContentsAsString(java.io.File file) throws IOException {
 		int byteCount = (int) file.length();
 		byte[] buffer = new byte[byteCount];
 		DataInputStream input = new DataInputStream(new FileInputStream(file));

@@ -5,6 +5,8 @@ import java.nio.file.Files;
 
 import org.mozilla.javascript.ScriptableObject;
 
+import build.Build;
+
 /**
  * The script class File: new File(sPath), exists(), read() gives the whole text and write(sText)
  * replaces the file's content.
@@ -29,7 +31,7 @@ public class File extends ScriptableObject {
 	}
 
 	public String jsFunction_read() throws IOException {
-		return new String(Files.readAllBytes(file_.toPath()));
+		return Build.getFileContentsAsString(file_);
 	}
 
 	public void jsFunction_write(String sText) throws IOException {

@@ -25,7 +25,7 @@ var jsx = {
 			throw "jsx.include: " + sClassName + " is in no source dir of " + jsxConfig.aSrcDirs;
 		}
 		jsx.oIncluded[sClassName] = true;
-		var sText = String(oFile.read());
+		var sText = oFile.read();
 		var fnGlobalEval = eval;
 		fnGlobalEval(sText);
 		jsx.aTexts.push(sText);
