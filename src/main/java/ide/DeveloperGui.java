@@ -1,5 +1,6 @@
 package ide;
 
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -9,6 +10,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.text.BadLocationException;
 
 import net.model3.swing.GuiHelper;
 
@@ -61,9 +63,16 @@ public class DeveloperGui {
 		
 		
 		JPopupMenu popupMenu = createSamplePopupMenu();
-		popupMenu.setLocation(_textArea.getCaret().getMagicCaretPosition());
-		int x = _textArea.getCaret().getMagicCaretPosition().x;
-		int y = _textArea.getCaret().getMagicCaretPosition().y;
+		Rectangle caretBounds;
+		try {
+			// Taken from the view, as the caret's magic position is null until the caret first moves.
+			caretBounds = _textArea.modelToView(_textArea.getCaretPosition());
+		} catch (BadLocationException e) {
+			throw new IllegalStateException(e);
+		}
+		popupMenu.setLocation(caretBounds.getLocation());
+		int x = caretBounds.x;
+		int y = caretBounds.y;
 		// Coordinates are relative to the text area, as show expects the invoker's coordinate
 		// space.
 		popupMenu.show(_textArea, x, y);
