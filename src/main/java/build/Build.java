@@ -75,8 +75,9 @@ public class Build {
 	public static String getFileContentsAsString(java.io.File file) throws IOException {
 		int byteCount = (int) file.length();
 		byte[] buffer = new byte[byteCount];
-		DataInputStream input = new DataInputStream(new FileInputStream(file));
-		input.readFully(buffer);
+		try (DataInputStream input = new DataInputStream(new FileInputStream(file))) {
+			input.readFully(buffer);
+		}
 		String results = new String(buffer);
 		return results;
 	}
