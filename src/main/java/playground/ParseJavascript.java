@@ -11,6 +11,7 @@ import org.mozilla.javascript.FunctionNode;
 import org.mozilla.javascript.Node;
 import org.mozilla.javascript.Parser;
 import org.mozilla.javascript.ScriptOrFnNode;
+import org.mozilla.javascript.Token;
 
 /**
  * Parses one fixed JavaScript file with Rhino, then prints its text and a rough rebuild from the
@@ -62,7 +63,7 @@ public class ParseJavascript {
 		if (node.getClass().getName().endsWith("StringNode")) {
 			sb.append(node.getString());
 			
-			if (node.getType() == 37) {
+			if (node.getType() == Token.SETELEM) {
 				sb.append(".");
 			}
 		} else 
