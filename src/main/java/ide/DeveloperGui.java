@@ -58,10 +58,6 @@ public class DeveloperGui {
 	}
 	
 	void showContentAssistPopup() {
-		_textArea.getCaretPosition();
-		_textArea.getText();
-		
-		
 		JPopupMenu popupMenu = createSamplePopupMenu();
 		Rectangle caretBounds;
 		try {

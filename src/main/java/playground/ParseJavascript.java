@@ -29,7 +29,6 @@ public class ParseJavascript {
 		
 		// The last argument is the line number the parser starts counting from.
 		ScriptOrFnNode script = parser.parse(sourceFile.readText(), sourceFile.getCanonicalPath(), 1);
-		script.toString();
 
 		System.out.println("\n\n--- parsed ---");
 		System.out.println(rebuildSource(script));
@@ -73,8 +72,6 @@ public class ParseJavascript {
 		if (node instanceof FunctionNode) {
 			sb.append(((FunctionNode)node).getFunctionName());
 			sb.append("(");
-		} else {
-			node.toString();
 		}
 		
 		Node first = node.getFirstChild();
