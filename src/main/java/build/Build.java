@@ -78,7 +78,6 @@ public class Build {
 		try (DataInputStream input = new DataInputStream(new FileInputStream(file))) {
 			input.readFully(buffer);
 		}
-		String results = new String(buffer);
-		return results;
+		return new String(buffer);
 	}
 }

@@ -67,11 +67,9 @@ public class DeveloperGui {
 			throw new IllegalStateException(e);
 		}
 		popupMenu.setLocation(caretBounds.getLocation());
-		int x = caretBounds.x;
-		int y = caretBounds.y;
 		// Coordinates are relative to the text area, as show expects the invoker's coordinate
 		// space.
-		popupMenu.show(_textArea, x, y);
+		popupMenu.show(_textArea, caretBounds.x, caretBounds.y);
 	}
 	
 	JPopupMenu createSamplePopupMenu() {
