@@ -21,7 +21,7 @@ public class Build {
 	public static void main(String[] args) throws Exception {
 		// Arguments in order: comma-separated source dirs, project build file, output path, and a
 		// script expression that runs last.
-		String aSourceDir = args[0];
+		String sourceDirs = args[0];
 		String projectBuildFile = args[1];
 		String outputPath = args[2];
 		String mainClass = args[3];
@@ -53,7 +53,7 @@ public class Build {
 			// Backslashes become slashes so they are not read as JS string escapes, e.g. "a\b,c"
 			// gives ["a/b","c"].
 			cx.evaluateString(scope, "jsxConfig.aSrcDirs=\""
-					+ aSourceDir.replaceAll("\\\\", "/") + "\".split(\",\")",
+					+ sourceDirs.replaceAll("\\\\", "/") + "\".split(\",\")",
 					"aSourceDirs", 1, null);
 			cx.evaluateString(scope,
 					getFileContentsAsString(new java.io.File(
